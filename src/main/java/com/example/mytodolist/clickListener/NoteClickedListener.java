@@ -1,0 +1,10 @@
+package com.example.mytodolist.clickListener;
+
+public interface NoteClickedListener
+{
+    /**
+     * Position 0 means the create-note tile was clicked.
+     */
+    void NoteClick(int postion);
+    void NoteLongClick(int position);
+}
