@@ -484,7 +484,7 @@ public class AccountActivity extends BaseActivity {
                         int taskMin = Integer.parseInt(timeSelect[1]);
 
                         calSet.set(Calendar.YEAR,taskYear);
-                        calSet.set(Calendar.MONTH,taskMonth);
+                        calSet.set(Calendar.MONTH,taskMonth - 1);
                         calSet.set(Calendar.DATE,taskDay);
                         calSet.set(Calendar.HOUR_OF_DAY,taskHour);
                         calSet.set(Calendar.MINUTE,taskMin);

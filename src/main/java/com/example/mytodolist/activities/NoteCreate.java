@@ -46,8 +46,8 @@ import java.util.Objects;
 
 /**
  * Screen for writing a new note and optionally linking it to an existing task. A saved note is
- * appended to the JSON list in default shared preferences and also returned to the caller with
- * result code 100.
+ * stored at index 1 of the JSON list in default shared preferences, right after the "create" tile,
+ * and also returned to the caller with result code 100.
  */
 public class NoteCreate extends BaseActivity {
 
@@ -273,13 +273,17 @@ public class NoteCreate extends BaseActivity {
 
     }
     /**
-     * Adds one note built from the current fields to data, which is modified in place. It then
-     * rewrites the full list under MY_NOTE_PREFS. apply() writes asynchronously.
+     * Inserts one note built from the current fields at index 1 of data, where NoteFragment shows
+     * it, adding the "create" tile first if data is empty. It then rewrites the full list under
+     * MY_NOTE_PREFS. apply() writes asynchronously.
      */
     public void writeNoteInPref(Context context, ArrayList<NoteModel> data) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
-        data.add(new NoteModel(noteName, noteSubText, taskName, taskID, isNoteLink));
+        if (data.isEmpty()) {
+            data.add(new NoteModel("", "", "", 0, false));
+        }
+        data.add(1, new NoteModel(noteName, noteSubText, taskName, taskID, isNoteLink));
         Gson gson = new Gson();
         String json = gson.toJson(data);
         editor.putString(MY_NOTE_PREFS, json);
@@ -322,7 +326,7 @@ public class NoteCreate extends BaseActivity {
             MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_rounded);
             materialAlertDialogBuilder.setTitle("Discard Note");
             materialAlertDialogBuilder.setMessage("Would you like to discard this Note?");
-            // This path repeats the save flow from the save button: append, store, return code
+            // This path repeats the save flow from the save button: insert, store, return code
             // 100, and show an interstitial first for non-purchasers. Unlike the save button, it
             // skips the empty-field checks, so a note with only a title or only a description can
             // be stored.

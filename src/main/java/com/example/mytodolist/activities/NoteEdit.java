@@ -389,6 +389,7 @@ public class NoteEdit extends BaseActivity {
                     intent.putExtra("notelink", taskName);
                     intent.putExtra("linkID", taskID);
                     intent.putExtra("isNoteLink", isLinked);
+                    intent.putExtra("position", pos);
 
                     boolean isAdFree = SharePref.init(context).getIsAppPurchase();
                     if (!isAdFree) {

@@ -791,7 +791,7 @@ public class TaskEdit extends BaseActivity {
         }.getType());
     }
 
-    public void writeCategoryInPref(Context context, ArrayList<String> categories) {
+    public static void writeCategoryInPref(Context context, ArrayList<String> categories) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Gson gson = new Gson();
@@ -905,7 +905,7 @@ public class TaskEdit extends BaseActivity {
 
 
     /////-------------------This Code is for Convert Bitmap to Uri-----------------//////////////////
-    public Uri getImageUri(Context inContext, Bitmap inImage) {
+    public static Uri getImageUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         // Inserts a new MediaStore entry on every call, so each attach adds another image to the

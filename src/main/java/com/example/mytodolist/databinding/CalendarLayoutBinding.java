@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.materialcalendar.materialcalendarview.CalendarView;
+import com.applandeo.materialcalendarview.CalendarView;
 import com.example.mytodolist.R;
 
 /**

@@ -18,9 +18,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.materialcalendar.materialcalendarview.CalendarView;
-import com.example.materialcalendar.materialcalendarview.EventDay;
-import com.example.materialcalendar.materialcalendarview.listeners.OnDayClickListener;
+import com.applandeo.materialcalendarview.CalendarView;
+import com.applandeo.materialcalendarview.EventDay;
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener;
 import com.example.mytodolist.R;
 import com.example.mytodolist.activities.TaskCreate;
 import com.example.mytodolist.activities.TaskEdit;
@@ -328,8 +328,8 @@ public class CalendarFragment extends Fragment implements TaskClickedListener {
     @Override
     public void TaskClick(int position) {
 
-        // position indexes the filtered taskItems, and that same index is sent as "pos", not an
-        // index into orgItems.
+        // position indexes the filtered taskItems; "pos" is the task's index in orgItems, the
+        // whole stored list, which is the entry TaskEdit replaces.
         String taskName = taskItems.get(position).getTaskName();
         String taskDescription = taskItems.get(position).getTaskDescription();
         String taskDate = taskItems.get(position).getTaskDate();
@@ -352,7 +352,7 @@ public class CalendarFragment extends Fragment implements TaskClickedListener {
         taskEdit.putExtra("priority", taskPriority);
         taskEdit.putExtra("category", taskCategory);
         taskEdit.putExtra("complete", isComplete);
-        taskEdit.putExtra("pos", position);
+        taskEdit.putExtra("pos", orgItems.indexOf(taskItems.get(position)));
         taskEdit.putExtra("catID", catID);
         taskEdit.putExtra("path", taskPath);
         startActivityForResult(taskEdit, REQ_TASK_CODE);

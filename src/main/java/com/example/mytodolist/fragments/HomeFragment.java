@@ -335,7 +335,7 @@ public class HomeFragment extends Fragment implements CategoryClickedListener, T
     @Override
     public void TaskClick(int position) {
 
-        // position indexes the filtered taskItems, and that index is sent as "pos".
+        // position indexes the filtered taskItems; "pos" is the task's index in the whole list.
         String taskName = taskItems.get(position).getTaskName();
         String taskDescription = taskItems.get(position).getTaskDescription();
         String taskDate = taskItems.get(position).getTaskDate();
@@ -358,7 +358,7 @@ public class HomeFragment extends Fragment implements CategoryClickedListener, T
         taskEdit.putExtra("priority", taskPriority);
         taskEdit.putExtra("category", taskCategory);
         taskEdit.putExtra("complete", isComplete);
-        taskEdit.putExtra("pos", position);
+        taskEdit.putExtra("pos", OriginalTaskItems.indexOf(taskItems.get(position)));
         taskEdit.putExtra("catID", catID);
         taskEdit.putExtra("path", taskPath);
         startActivityForResult(taskEdit, REQ_TASK_CODE);

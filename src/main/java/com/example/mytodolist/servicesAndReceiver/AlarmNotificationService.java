@@ -106,7 +106,7 @@ public class AlarmNotificationService extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // 2048 is passed as the foreground service type. The notification id is the
                 // channel id string parsed as an int, 10001.
-                ServiceCompat.startForeground(this, Integer.parseInt(NOTIFICATION_CHANNEL_ID), notification, 2048);
+                startForeground(Integer.parseInt(NOTIFICATION_CHANNEL_ID), notification, 2048);
             }
             else{
                 startForeground(Integer.parseInt(NOTIFICATION_CHANNEL_ID), notification);

@@ -14,7 +14,7 @@ import java.util.Calendar;
 
 public class BootStartReceiver extends BroadcastReceiver {
     /**
-     * Holds the request code of the most recently set alarm and is overwritten for each task.
+     * Request code of the most recently set alarm, counted up once per task.
      */
     private int RQS_1=0;
     ArrayList<TaskModel> taskItems = new ArrayList<>() ;
@@ -59,9 +59,8 @@ public class BootStartReceiver extends BroadcastReceiver {
 
     private void setAlarm(Calendar c, Context context){
         Intent intentAlarm = new Intent(context, AlarmReceiver.class);
-        // The current time in milliseconds cast to int is the request code, so each task gets its
-        // own PendingIntent. Two tasks handled in the same millisecond would share one.
-        PendingIntent pendingIntentReceiver = PendingIntent.getBroadcast(context, RQS_1 = (int) System.currentTimeMillis(), intentAlarm, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        // A request code counted per task gives each task its own PendingIntent.
+        PendingIntent pendingIntentReceiver = PendingIntent.getBroadcast(context, ++RQS_1, intentAlarm, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.setExact(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), pendingIntentReceiver);
         // Registering the same PendingIntent again replaces the setExact alarm. What remains
