@@ -752,9 +752,9 @@ public class AccountActivity extends BaseActivity {
      */
     private void setAlarm(Calendar calSet) {
         Intent alarmIntent = new Intent(getBaseContext(), AlarmReceiver.class);
-        // The request code comes from the clock, truncated to its low 32 bits, so PendingIntents
-        // made in different milliseconds stay distinct and do not replace each other.
-        RQS_1 = (int) System.currentTimeMillis();
+        // The request code comes from the clock, truncated to its low 32 bits, and grows by at least
+        // one per alarm, so PendingIntents made in the same millisecond do not replace each other.
+        RQS_1 = Math.max(RQS_1 + 1, (int) System.currentTimeMillis());
         PendingIntent pendingIntent = PendingIntent.getBroadcast(getBaseContext(), RQS_1, alarmIntent,PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         // Type 0 is AlarmManager.RTC_WAKEUP, so the time is wall-clock milliseconds and the alarm
