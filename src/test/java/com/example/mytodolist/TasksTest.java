@@ -104,6 +104,10 @@ public class TasksTest {
         return open(MainActivity.class, null);
     }
 
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     static int shown(Activity activity, int recycler) {
         return ((RecyclerView) activity.findViewById(recycler)).getAdapter().getItemCount();
     }
@@ -163,6 +167,15 @@ public class TasksTest {
         return days;
     }
 
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Clicks the cell of the given day in the calendar's month grids. */
     static void clickDay(View view, Calendar day) {
         if (view instanceof GridView) {
@@ -206,7 +219,7 @@ public class TasksTest {
         MainActivity main = main();
         assertEquals(1, shown(main, R.id.taskRecycler));
         assertTrue(markedDays(main.findViewById(R.id.calendarView)).contains("" + tomorrow.get(Calendar.DAY_OF_MONTH)));
-        assertEquals("1", ((TextView) main.findViewById(R.id.pendingTaskNumber)).getText().toString());
+        assertEquals("1", text(main, R.id.pendingTaskNumber));
     }
 
     @Test
@@ -214,25 +227,12 @@ public class TasksTest {
         TaskCreate form = open(TaskCreate.class, null);
         for (String name : new String[]{"Gym", "Work"}) {
             form.findViewById(R.id.addCategory).performClick();
-            findEditText(ShadowDialog.getLatestDialog()).setText(name);
+            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText(name);
             ok();
         }
         assertEquals(8, TaskCreate.readCategoryFromPref(app).size());
         assertEquals("Gym", TaskCreate.readCategoryFromPref(app).get(7));
         assertEquals(8, ((Spinner) form.findViewById(R.id.categoryListView)).getAdapter().getCount());
-    }
-
-    static EditText findEditText(Dialog dialog) {
-        return find(dialog.getWindow().getDecorView(), EditText.class);
-    }
-
-    static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test
@@ -271,8 +271,8 @@ public class TasksTest {
         assertEquals(Arrays.asList("A", "B+"), names());
 
         MainActivity main = main();
-        assertEquals("1", ((TextView) main.findViewById(R.id.completeTaskNumber)).getText().toString());
-        assertEquals("1", ((TextView) main.findViewById(R.id.pendingTaskNumber)).getText().toString());
+        assertEquals("1", text(main, R.id.completeTaskNumber));
+        assertEquals("1", text(main, R.id.pendingTaskNumber));
     }
 
     @Test
@@ -340,8 +340,8 @@ public class TasksTest {
         store(app, "My Tasks", Arrays.asList(task("A", today, "Work", false), task("B", today, "Personal", false),
                 task("C", today, "Work", false), task("D", today, "Work", true)));
         MainActivity main = main();
-        assertEquals("1", ((TextView) main.findViewById(R.id.completeTaskNumber)).getText().toString());
-        assertEquals("3", ((TextView) main.findViewById(R.id.pendingTaskNumber)).getText().toString());
+        assertEquals("1", text(main, R.id.completeTaskNumber));
+        assertEquals("3", text(main, R.id.pendingTaskNumber));
         PieData pie = ReflectionHelpers.getField(main.findViewById(R.id.pendingPie), "data");
         assertEquals(2, pie.getDataSet().getEntryCount());
         assertEquals(1f, pie.getDataSet().getEntryForIndex(0).getValue(), 0);
@@ -360,10 +360,10 @@ public class TasksTest {
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("call mum", "all mum"))));
-        return ((EditText) screen.findViewById(field)).getText().toString();
+        return text(screen, field);
     }
 
-    // ---- rules ----
+    // ---- rules (the index sent after filtering: the two edit tests above) ----
 
     @Test
     public void saveRequiresNameDateAndTime() {
