@@ -973,15 +973,20 @@ public class TaskEdit extends BaseActivity {
     }
 
     private void setAlarm(Calendar targetCal) {
-        Intent intent = new Intent(TaskEdit.this, AlarmReceiver.class);
+        RQS_1 = setAlarm(this, targetCal, isRepeated);
+    }
+
+    /** Schedules the alarm of a task (TaskCreate's too) and returns its request code. */
+    static int setAlarm(Context context, Calendar targetCal, boolean isRepeated) {
+        Intent intent = new Intent(context, AlarmReceiver.class);
         // The current time, cast to int, gives each alarm its own request code, so a new
         // PendingIntent does not reuse an earlier one. The cast may wrap to a negative value,
-        // which is still a valid request code. writeTaskInPref stores this field in the TaskModel.
-        RQS_1 = (int) System.currentTimeMillis();
+        // which is still a valid request code. writeTaskInPref stores it in the TaskModel.
+        int RQS_1 = (int) System.currentTimeMillis();
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
-                TaskEdit.this, RQS_1,
+                context, RQS_1,
                 intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(ALARM_SERVICE);
         // isRepeated follows the repeat toggle. A one-shot set() may be delayed by the system on
         // newer Android versions.
         if (!isRepeated) {
@@ -991,5 +996,6 @@ public class TaskEdit extends BaseActivity {
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, targetCal.getTimeInMillis(),
                     AlarmManager.INTERVAL_DAY * 7, pendingIntent);
         }
+        return RQS_1;
     }
 }
