@@ -108,7 +108,7 @@ public class NotesTest {
     public void noteLinkedToATaskKeepsTheTaskAndShowsTheLink() {
         Calendar today = Calendar.getInstance();
         TasksTest.store(app, "My Tasks", Arrays.asList(TasksTest.task("T1", today, "Work", false),
-                TasksTest.task("T2", today, "Work", false)));
+                TasksTest.task("T2", today, "Work", false), TasksTest.task("T3", today, "Work", false)));
         open(MainActivity.class, null);
         NoteCreate note = open(NoteCreate.class, null);
         note.findViewById(R.id.taskLinkBtn).performClick();
@@ -124,6 +124,13 @@ public class NotesTest {
         assertEquals(1, saved.getTaskID());
         MainActivity main = open(MainActivity.class, null);
         assertNotNull(((ImageView) row(main, R.id.noteItem_Recycler, 1).findViewById(R.id.noteLink)).getDrawable());
+
+        // After T1 is deleted, NoteEdit still shows the linked task by its name.
+        row(main, R.id.taskRecycler, 0).findViewById(R.id.taskClickListener).performLongClick();
+        ok();
+        row(main, R.id.noteItem_Recycler, 1).findViewById(R.id.noteClickListener).performClick();
+        NoteEdit edit = open(NoteEdit.class, shadowOf(main).getNextStartedActivity());
+        assertEquals("T2", ((Spinner) edit.findViewById(R.id.taskListViewEdit)).getSelectedItem());
     }
 
     // ---- rules ----

@@ -124,6 +124,18 @@ public class TasksTest {
         return row(activity, R.id.categoryRecycler, position).findViewById(R.id.categoryClick);
     }
 
+    private static List<String> shownTasks(Activity main) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < shown(main, R.id.taskRecycler); i++) {
+            names.add(((TextView) row(main, R.id.taskRecycler, i).findViewById(R.id.taskTitle)).getText().toString());
+        }
+        return names;
+    }
+
+    private static String category(TaskEdit edit) {
+        return ((Spinner) edit.findViewById(R.id.categoryListViewEdit)).getSelectedItem().toString();
+    }
+
     private TaskEdit editFrom(MainActivity main, int recycler, int position) {
         row(main, recycler, position).findViewById(R.id.taskClickListener).performClick();
         return open(TaskEdit.class, shadowOf(main).getNextStartedActivity());
@@ -273,24 +285,35 @@ public class TasksTest {
         MainActivity main = main();
         assertEquals("1", text(main, R.id.completeTaskNumber));
         assertEquals("1", text(main, R.id.pendingTaskNumber));
+
+        edit = editFrom(main, R.id.taskRecycler, 1);
+        edit.findViewById(R.id.completedLayoutEdit).performClick();
+        saveEdit(edit, "B");
+        assertEquals(Arrays.asList("A", "B"), names());
     }
 
     @Test
     public void deletingCustomCategoryDeletesItsTasksButBuiltInsStay() {
-        List<String> categories = new ArrayList<>(Arrays.asList("All", "Personal", "Work", "Workout", "WishList", "Birthday", "Anniversary", "Gym"));
+        List<String> categories = new ArrayList<>(Arrays.asList("All", "Personal", "Work", "Workout", "WishList",
+                "Birthday", "Anniversary", "Garden", "Books", "Music"));
         store(app, "my categories", categories);
-        store(app, "My Tasks", Arrays.asList(task("A", today, "Gym", false), task("B", today, "Work", false)));
+        store(app, "My Tasks", Arrays.asList(task("A", today, "Garden", false), task("B", today, "Books", false),
+                task("C", today, "Music", false)));
         MainActivity main = main();
         Dialog before = ShadowDialog.getLatestDialog();
         chip(main, 2).performLongClick();
         assertEquals(before, ShadowDialog.getLatestDialog());
 
         chip(main, 7).performLongClick();
+        idle();
         ok();
-        categories.remove("Gym");
+        categories.remove("Garden");
         assertEquals(categories, TaskCreate.readCategoryFromPref(app));
-        assertEquals(Arrays.asList("B"), names());
-        assertEquals(1, shown(main, R.id.taskRecycler));
+        assertEquals(Arrays.asList("B", "C"), names());
+        assertEquals(names(), shownTasks(main));
+        // TaskEdit selects the task's category by name, not by its stored position.
+        assertEquals("Books", category(editFrom(main, R.id.taskRecycler, 0)));
+        assertEquals("Music", category(editFrom(main, R.id.taskRecycler, 1)));
     }
 
     @Test
@@ -305,9 +328,11 @@ public class TasksTest {
 
     @Test
     public void calendarMarksPendingDaysFiltersByDayAndCollapses() {
-        store(app, "My Tasks", Arrays.asList(task("A", today, "Work", false), task("B", otherDay, "Work", false),
-                task("C", otherDay, "Work", false), task("D", today, "Work", true)));
+        store(app, "My Tasks", Arrays.asList(task("A", today, "Work", false), task("D", today, "Work", true),
+                task("B", otherDay, "Work", false), task("C", otherDay, "Work", false)));
         MainActivity main = main();
+        View toggle = main.findViewById(R.id.calendarDropBtn);
+        assertEquals(View.VISIBLE, toggle.getVisibility());
         View calendar = main.findViewById(R.id.calendarView);
         List<String> marked = markedDays(calendar);
         assertTrue(marked.contains("" + today.get(Calendar.DAY_OF_MONTH)));
@@ -316,8 +341,6 @@ public class TasksTest {
 
         clickDay(calendar, otherDay);
         assertEquals(2, shown(main, R.id.calendarRecycle));
-        View toggle = main.findViewById(R.id.calendarDropBtn);
-        assertEquals(View.VISIBLE, toggle.getVisibility());
         for (int visibility : new int[]{View.GONE, View.VISIBLE, View.GONE}) {
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(visibility, calendar.getVisibility());
@@ -403,6 +426,8 @@ public class TasksTest {
         assertEquals("8:15", TaskCreate.readTaskFromPref(app).get(0).getTaskReminder());
         tomorrow.set(Calendar.HOUR_OF_DAY, 8);
         tomorrow.set(Calendar.MINUTE, 15);
+        // The task-time alarm and the reminder alarm each keep their own request code.
+        assertEquals(2, shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
         assertEquals(tomorrow.getTimeInMillis() / 60000, nextAlarm() / 60000);
     }
 }

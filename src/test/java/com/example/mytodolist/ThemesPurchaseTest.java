@@ -12,6 +12,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.mytodolist.activities.InAppPage;
@@ -69,7 +70,13 @@ public class ThemesPurchaseTest {
 
     @Test
     public void premiumThemeSendsUnpaidUserToPurchaseAndKeepsTheme() {
-        Robolectric.buildActivity(ThemeScreen.class).setup().get().findViewById(R.id.darkTheme).performClick();
+        ThemeScreen screen = Robolectric.buildActivity(ThemeScreen.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        for (int crown : new int[]{R.id.premiumdark, R.id.premiumGreen, R.id.premiumRed, R.id.premiumOrange, R.id.premiumPurple}) {
+            ViewGroup row = (ViewGroup) screen.findViewById(crown).getParent();
+            assertTrue(screen.findViewById(crown).getLeft() > row.getChildAt(1).getRight());
+        }
+        screen.findViewById(R.id.darkTheme).performClick();
         assertEquals(InAppPage.class.getName(), nextStarted());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).contains("myThemes"));
     }

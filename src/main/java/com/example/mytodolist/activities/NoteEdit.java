@@ -145,9 +145,8 @@ public class NoteEdit extends BaseActivity {
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(NoteEdit.this, R.layout.spinner_items, nameOfTasks);
         taskListSpinner.setAdapter(spinnerArrayAdapter);
         taskListSpinner.setPopupBackgroundResource(R.drawable.rounded_corner);
-        // taskID is used as a spinner position here, matching how it is written back in
-        // onItemSelected.
-        taskListSpinner.setSelection(taskID);
+        // The linked task's name selects it, since a task delete shifts the stored taskID.
+        taskListSpinner.setSelection(nameOfTasks.indexOf(taskName));
         taskListSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {

@@ -177,12 +177,12 @@ public class TaskEdit extends BaseActivity {
         String taskTime = extras.getString("time");
         String taskReminder = extras.getString("reminder");
         String taskLocation = extras.getString("loc");
-        extras.getString("category");
+        // The task's category name selects the category spinner's initial entry.
+        categoryName = extras.getString("category");
         imagePath = extras.getString("path");
-        // An index into the category spinner, used as its initial selection.
         categoryID = extras.getInt("catID");
         taskPriority = extras.getString("priority");
-        isCompleteTask = extras.getBoolean("complete");
+        isComplete = isCompleteTask = extras.getBoolean("complete");
         position = extras.getInt("pos");
 
         taskName.setText(taskTitle);
@@ -293,13 +293,11 @@ public class TaskEdit extends BaseActivity {
         ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(this, R.layout.spinner_items, categoryList);
         categorySpinner.setAdapter(categoryAdapter);
         categorySpinner.setPopupBackgroundResource(R.drawable.rounded_corner);
-        // categoryID is a position in categoryList, not a stable key. Inserting or reordering
-        // categories shifts which name a stored task points to.
-        categorySpinner.setSelection(categoryID);
+        categorySpinner.setSelection(categoryList.indexOf(categoryName));
         categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Fires for the initial setSelection(categoryID) as well, so categoryName is set
+                // Fires for the initial setSelection as well, so categoryName is set
                 // before any user choice.
                 categoryName = parent.getItemAtPosition(position).toString();
                 categoryID = parent.getSelectedItemPosition();
@@ -976,13 +974,16 @@ public class TaskEdit extends BaseActivity {
         RQS_1 = setAlarm(this, targetCal, isRepeated);
     }
 
+    private static int lastRequestCode = Integer.MIN_VALUE;
+
     /** Schedules the alarm of a task (TaskCreate's too) and returns its request code. */
     static int setAlarm(Context context, Calendar targetCal, boolean isRepeated) {
         Intent intent = new Intent(context, AlarmReceiver.class);
         // The current time, cast to int, gives each alarm its own request code, so a new
-        // PendingIntent does not reuse an earlier one. The cast may wrap to a negative value,
-        // which is still a valid request code. writeTaskInPref stores it in the TaskModel.
-        int RQS_1 = (int) System.currentTimeMillis();
+        // PendingIntent does not reuse an earlier one; two calls in one millisecond take the
+        // next code. The cast may wrap to a negative value, which is still a valid request code.
+        // writeTaskInPref stores it in the TaskModel.
+        int RQS_1 = lastRequestCode = Math.max(lastRequestCode + 1, (int) System.currentTimeMillis());
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
                 context, RQS_1,
                 intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);

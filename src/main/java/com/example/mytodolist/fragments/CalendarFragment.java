@@ -256,6 +256,7 @@ public class CalendarFragment extends Fragment implements TaskClickedListener {
         taskItems.clear();
         taskItems.removeAll(taskItems);
 
+        expendViewBtn.setVisibility(View.GONE);
         for (int j = 0; j < orgItems.size(); j++) {
             String d = orgItems.get(j).getTaskDate();
             String[] dateCh = d.split("-");
@@ -264,13 +265,10 @@ public class CalendarFragment extends Fragment implements TaskClickedListener {
                 int mont = Integer.parseInt(dateCh[1]);
                 int year1 = Integer.parseInt(dateCh[2]);
 
-                // Visibility is set again for each task, so the last entry of orgItems decides
-                // whether the button shows.
+                // Any task of today shows the button.
                 if (date == day && (month + 1) == mont && year == year1) {
                     expendViewBtn.setVisibility(View.VISIBLE);
                     taskItems.add(orgItems.get(j));
-                } else {
-                    expendViewBtn.setVisibility(View.GONE);
                 }
 
             } catch (NumberFormatException nfe) {

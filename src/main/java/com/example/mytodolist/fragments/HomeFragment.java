@@ -277,6 +277,7 @@ public class HomeFragment extends Fragment implements CategoryClickedListener, T
                             i--;
                         }
                     }
+                    taskAdapter.notifyDataSetChanged();
 
                     // position is the adapter index and matches the index in categoryList.
                     categoryList.remove(position);
@@ -304,7 +305,7 @@ public class HomeFragment extends Fragment implements CategoryClickedListener, T
                 }
             });
             // show() returns at once, so the adapter rebuild below runs before the user answers
-            // the dialog.
+            // the dialog; the yes-handler notifies the rebuilt adapter.
             dialogBuilder.show();
 
             if (!isViewChange) {
