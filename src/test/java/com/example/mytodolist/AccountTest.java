@@ -144,6 +144,31 @@ public class AccountTest {
     }
 
     @Test
+    public void restoreOfABackupWithoutTasksBringsBackNotesAndCategories() throws Exception {
+        prefs.edit().putString("My Tasks", "[]").commit();
+        AccountActivity activity = signedIn();
+        tapAndWait(activity, R.id.syncNow, "Uploaded Successfully");
+        prefs.edit().clear().commit();
+
+        tapAndWait(activity, R.id.restoreNow, "Restore Successfully");
+        assertEquals("[]", prefs.getString("My Tasks", null));
+        assertEquals(notes, prefs.getString("My Notes", null));
+        assertEquals(categories, prefs.getString("my categories", null));
+    }
+
+    @Test
+    public void failedSyncAndRestoreAreReportedAndChangeNothing() throws Exception {
+        AccountActivity activity = signedIn();
+        String lastSync = text(activity, R.id.lastSyncTime);
+        drive.stop();
+        tapAndWait(activity, R.id.syncNow, "Upload Failed");
+        assertEquals(lastSync, text(activity, R.id.lastSyncTime));
+
+        tapAndWait(activity, R.id.restoreNow, "Restore Failed");
+        assertEquals(tasks, prefs.getString("My Tasks", null));
+    }
+
+    @Test
     public void signOut() {
         AccountActivity activity = signedIn();
         activity.findViewById(R.id.signOut).performClick();

@@ -3,6 +3,7 @@ package com.example.mytodolist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,8 @@ import com.example.mytodolist.databinding.ActivityMainBinding;
 import com.example.mytodolist.databinding.DrawerLayoutBinding;
 import com.example.mytodolist.fragments.HomeFragment;
 import com.example.mytodolist.model.TaskModel;
+import com.google.android.ump.ConsentAnswers;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -122,6 +125,24 @@ public class MainScreenTest {
         // No ad comes here: the ad area goes, the crown stays for a user who has not paid.
         assertEquals(View.GONE, b.adArea.getVisibility());
         assertEquals(View.VISIBLE, b.inAppIcon.getVisibility());
+    }
+
+    @Test
+    public void launchGoesOnOnceWhateverTheConsentAnswers() {
+        Object consent = ReflectionHelpers.getStaticField(UserMessagingPlatform.class, "CONSENT_INFORMATION");
+        try {
+            // {update succeeds, ads may be requested}: no consent for ads; stored consent while offline.
+            for (boolean[] answers : new boolean[][]{{true, false}, {false, true}}) {
+                ReflectionHelpers.setStaticField(UserMessagingPlatform.class, "CONSENT_INFORMATION",
+                        new ConsentAnswers(answers[0], answers[1]));
+                StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+                idle(4000);
+                assertEquals(InAppPage.class.getName(), next(start));
+                assertNull(shadowOf(start).getNextStartedActivity());
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(UserMessagingPlatform.class, "CONSENT_INFORMATION", consent);
+        }
     }
 
     @Test

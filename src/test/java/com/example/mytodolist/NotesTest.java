@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -131,6 +132,22 @@ public class NotesTest {
         row(main, R.id.noteItem_Recycler, 1).findViewById(R.id.noteClickListener).performClick();
         NoteEdit edit = open(NoteEdit.class, shadowOf(main).getNextStartedActivity());
         assertEquals("T2", ((Spinner) edit.findViewById(R.id.taskListViewEdit)).getSelectedItem());
+    }
+
+    @Test
+    public void leavingAnEmptyOrDiscardedNoteClosesItForTheMainScreen() {
+        NoteCreate empty = open(NoteCreate.class, null);
+        empty.onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(empty).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(empty.isFinishing());
+
+        NoteCreate draft = open(NoteCreate.class, null);
+        write(draft, R.id.noteTag, R.id.noteSubText, "Draft");
+        draft.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+        idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(draft).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(draft.isFinishing());
     }
 
     // ---- rules ----

@@ -293,6 +293,34 @@ public class TasksTest {
     }
 
     @Test
+    public void editWithCanceledDateAndNoImageUpdatesAndReturnsTheEditedTask() {
+        store(app, "My Tasks", Arrays.asList(task("A", today, "Work", true), task("B", today, "Personal", false)));
+        TaskEdit edit = editFrom(main(), R.id.taskRecycler, 0);
+        edit.findViewById(R.id.taskImage).performClick();
+        edit.findViewById(R.id.dateSetLayout).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        saveEdit(edit, "A2");
+        Intent result = shadowOf(edit).getResultIntent();
+        assertEquals("A2", result.getStringExtra("TaskName"));
+        assertTrue(result.getBooleanExtra("complete", false));
+        assertEquals(Arrays.asList("A2+", "B"), names());
+
+        SharePref.init(app).setIsAppPurchase(true);
+        edit = editFrom(main(), R.id.taskRecycler, 1);
+        edit.findViewById(R.id.dateSetLayout).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        edit.findViewById(R.id.reminderLayout).performClick();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(8, 15);
+        ok();
+        saveEdit(edit, "B2");
+        Calendar reminder = (Calendar) today.clone();
+        reminder.set(Calendar.HOUR_OF_DAY, 8);
+        reminder.set(Calendar.MINUTE, 15);
+        reminder.set(Calendar.SECOND, 0);
+        assertEquals(reminder.getTimeInMillis() / 1000, nextAlarm() / 1000);
+    }
+
+    @Test
     public void deletingCustomCategoryDeletesItsTasksButBuiltInsStay() {
         List<String> categories = new ArrayList<>(Arrays.asList("All", "Personal", "Work", "Workout", "WishList",
                 "Birthday", "Anniversary", "Garden", "Books", "Music"));

@@ -97,6 +97,10 @@ public class ThemesPurchaseTest {
         for (Class<?> widget : new Class<?>[]{LandscapeWidget.class, SquareWidget.class, PortraitWidget.class}) {
             assertEquals(1, manager.getAppWidgetIds(new ComponentName(app, widget)).length);
         }
+
+        page.findViewById(R.id.widgetBackBtn).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted());
+        assertTrue(page.isFinishing());
     }
 
     @Test

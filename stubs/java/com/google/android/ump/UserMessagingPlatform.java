@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class UserMessagingPlatform {
-    private static final ConsentInformation CONSENT_INFORMATION = new ConsentInformation();
+    private static ConsentInformation CONSENT_INFORMATION = new ConsentInformation();
 
     private UserMessagingPlatform() {
     }

@@ -305,7 +305,7 @@ public class AccountActivity extends BaseActivity {
 
             File file = null;
             try {
-                // Reset per file, so after the loop it reflects only the category upload.
+                // Set once here and cleared by any failed upload, so it covers all three files.
                 isSuccessful = true;
                 String deleteAble = SharePref.init(AccountActivity.this).getTaskListId();
                 // The previous copy is removed by the ID saved on the last sync, so Drive holds
@@ -334,6 +334,7 @@ public class AccountActivity extends BaseActivity {
 
                     SharePref.init(AccountActivity.this).setTaskListId(file.getId());
                 } catch (IOException ioException) {
+                    isSuccessful = false;
                     ioException.printStackTrace();
                 }
                 e.printStackTrace();
@@ -347,7 +348,6 @@ public class AccountActivity extends BaseActivity {
 
             File file1 = null;
             try {
-                isSuccessful = true;
                 String deleteAble = SharePref.init(AccountActivity.this).getNoteListId();
                 googleDriveService.files().delete(deleteAble).execute();
 
@@ -367,6 +367,7 @@ public class AccountActivity extends BaseActivity {
                             .execute();
                     SharePref.init(AccountActivity.this).setNoteListId(file1.getId());
                 } catch (IOException ioException) {
+                    isSuccessful = false;
                     ioException.printStackTrace();
                 }
                 e.printStackTrace();
@@ -380,7 +381,6 @@ public class AccountActivity extends BaseActivity {
 
             File file2 = null;
             try {
-                isSuccessful = true;
                 String deleteAble = SharePref.init(AccountActivity.this).getCategoryListId();
                 googleDriveService.files().delete(deleteAble).execute();
 
@@ -405,6 +405,7 @@ public class AccountActivity extends BaseActivity {
 
                     SharePref.init(AccountActivity.this).setCategoryListId(file2.getId());
                 } catch (IOException ioException) {
+                    isSuccessful = false;
                     ioException.printStackTrace();
                 }
 
@@ -418,6 +419,10 @@ public class AccountActivity extends BaseActivity {
         protected void onPostExecute(Drive googleDriveService) {
             progressDialog.dismiss();
             progressDialog.hide();
+            if (!isSuccessful) {
+                Toast.makeText(AccountActivity.this, "Upload Failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Calendar c = Calendar.getInstance();
             // Month abbreviation, day, year, two spaces, then 24-hour time, in the default locale.
             SimpleDateFormat df = new SimpleDateFormat("MMM d, yyyy  HH:mm");
@@ -446,9 +451,9 @@ public class AccountActivity extends BaseActivity {
 
             Gson gson = new Gson();
             ArrayList<TaskModel> get = gson.fromJson(sb,new TypeToken<ArrayList<TaskModel>>(){}.getType());
-            // Notes and categories are restored, and alarms set, only when the task list parses to
-            // a non-empty list.
-            if (get != null && get.size() > 0){
+            // Notes and categories are restored, and alarms set, only when the task list parses,
+            // even to an empty list.
+            if (get != null){
                 writeTaskInPref(context,get);
                 fis1 = openFileInput("noteList.txt");
                 InputStreamReader isr1 = new InputStreamReader(fis1);
@@ -491,7 +496,8 @@ public class AccountActivity extends BaseActivity {
                         calSet.set(Calendar.SECOND,0);
 
                     }catch (NumberFormatException e){
-
+                        // A task without a readable date or time gets no alarm.
+                        continue;
                     }
                     setAlarm(calSet);
                 }
@@ -633,6 +639,15 @@ public class AccountActivity extends BaseActivity {
                 }
             }catch (IOException e){
                 e.printStackTrace();
+                googleDriveService = null;
+            }finally {
+                for (OutputStream stream : new OutputStream[]{fos, fos1, fos2}) {
+                    try {
+                        if (stream != null) stream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return googleDriveService;
         }
@@ -641,7 +656,7 @@ public class AccountActivity extends BaseActivity {
         protected void onPostExecute(Drive googleDriveService) {
             progressDialog.dismiss();
             progressDialog.hide();
-            Toast.makeText(AccountActivity.this, "Restore Successfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(AccountActivity.this, googleDriveService != null ? "Restore Successfully" : "Restore Failed", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -322,6 +322,7 @@ public class NoteCreate extends BaseActivity {
         noteSubText = noteDescription.getText().toString();
         if (noteName.isEmpty() && noteSubText.isEmpty()) {
             startActivity(new Intent(this, MainActivity.class));
+            finish();
         } else {
             MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_rounded);
             materialAlertDialogBuilder.setTitle("Discard Note");
@@ -376,9 +377,10 @@ public class NoteCreate extends BaseActivity {
             materialAlertDialogBuilder.setNegativeButton("Discard", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // Discarding leaves storage untouched and opens MainActivity.
+                    // Discarding leaves storage untouched, opens MainActivity and closes this screen.
                     dialog.cancel();
                     startActivity(new Intent(NoteCreate.this, MainActivity.class));
+                    finish();
                 }
             });
             materialAlertDialogBuilder.show();

@@ -115,8 +115,12 @@ public class StartActivity extends AppCompatActivity {
 
                                     // Ads start only when consent allows it. A repeat call is
                                     // harmless because of the guard in initializeMobileAdsSdk().
+                                    // Otherwise the flow goes on without ads, unless they started
+                                    // already on consent saved before.
                                     if (consentInformation.canRequestAds()) {
                                         initializeMobileAdsSdk();
+                                    } else if (!isMobileAdsInitializeCalled.get()) {
+                                        checkInAppPurchase();
                                     }
                                 }
                         );
@@ -130,8 +134,10 @@ public class StartActivity extends AppCompatActivity {
                             requestConsentError.getMessage()));
 
                     // When the consent request fails, the flow continues without initializing the
-                    // ads SDK.
-                    checkInAppPurchase();
+                    // ads SDK, unless they started already on consent saved before.
+                    if (!isMobileAdsInitializeCalled.get()) {
+                        checkInAppPurchase();
+                    }
                 });
 
         // Check if you can initialize the Google Mobile Ads SDK in parallel
@@ -139,7 +145,8 @@ public class StartActivity extends AppCompatActivity {
         // the previous session can be used to request ads.
         if (consentInformation.canRequestAds()) {
             // Uses consent saved from a previous session to start the SDK while the update request
-            // is still in flight. The consent callback may then call this a second time.
+            // is still in flight. The consent callback may then call this a second time; the
+            // callbacks then leave the flow to this call.
             initializeMobileAdsSdk();
         }
     }
@@ -334,6 +341,10 @@ public class StartActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A pending remote config step would otherwise go on from this finished screen.
+        if (handlerConfiguration != null) {
+            handlerConfiguration.removeCallbacksAndMessages(null);
+        }
         if (!isDestroyed()) {
             Glide.with(this).pauseRequests();
         }

@@ -654,17 +654,17 @@ public class TaskEdit extends BaseActivity {
             writeTaskInPref(this, taskItems);
 
 
-            // Schedules an alarm only when a date or time dialog was used and the result lies in
-            // the future. Otherwise it shows a toast or does nothing.
+            // Schedules an alarm only when a date or time was confirmed in its dialog and the result
+            // lies in the future. Otherwise it shows a toast or does nothing.
             getDateTime();
 
             //Indert Alarm code Here
             if (SharePref.init(TaskEdit.this).getIsAppPurchase()){
                     // reminderPicker is only set after a reminder time is confirmed, and that
                     // dialog also creates rCal. So rCal is non-null in both branches. With no date
-                    // dialog opened, the day comes from the date extra this screen was started
+                    // confirmed in its dialog, the day comes from the date extra this screen was started
                     // with.
-                    if (reminderPicker != null && datePickerDialog == null) {
+                    if (reminderPicker != null && datePicker == null) {
                         taskItems.get(position).getTaskDate();
                         // taskDate here is the "date" extra captured in onCreate, not the text
                         // currently in dateShow.
@@ -679,7 +679,7 @@ public class TaskEdit extends BaseActivity {
                         rCal.set(Calendar.HOUR_OF_DAY, reminderPicker.getHour());
                         rCal.set(Calendar.MINUTE, reminderPicker.getMinute());
                         setAlarm(rCal);
-                    } else if (reminderPicker != null && datePickerDialog != null) {
+                    } else if (reminderPicker != null && datePicker != null) {
                         // The date comes from the last confirmed date dialog. DatePicker.getMonth
                         // is 0-based, so it goes straight into Calendar.MONTH.
                         rCal.set(Calendar.YEAR, datePicker.getYear());
@@ -693,12 +693,12 @@ public class TaskEdit extends BaseActivity {
            //end Alarm Code Here
 
             Intent intent = new Intent();
-            intent.putExtra("TaskName", taskTitle);
-            intent.putExtra("Des", taskDescription);
-            intent.putExtra("date", taskDate);
-            intent.putExtra("time", taskTime);
-            intent.putExtra("reminder", taskReminder);
-            intent.putExtra("loc", taskLocation);
+            intent.putExtra("TaskName", title);
+            intent.putExtra("Des", description);
+            intent.putExtra("date", date);
+            intent.putExtra("time", time);
+            intent.putExtra("reminder", reminder);
+            intent.putExtra("loc", loc);
             intent.putExtra("priority", priorityLevel);
             intent.putExtra("category", categoryName);
             intent.putExtra("complete", isComplete);
@@ -739,8 +739,8 @@ public class TaskEdit extends BaseActivity {
         });
         //................For Showing Large Image................at this time Single Image Show here................///////////////
         taskImageShow.setOnClickListener(v -> {
-            // Shows the attached image full size. imagePath must be non-null here, because
-            // Uri.parse throws on null.
+            // Shows the attached image full size; with no image attached there is nothing to show.
+            if (imagePath == null) return;
             imageArea.setVisibility(View.VISIBLE);
             Button btnImVClose = findViewById(R.id.btnIvClose);
             ImageView ivPreviewImage = findViewById(R.id.iv_preview_image);
@@ -929,7 +929,7 @@ public class TaskEdit extends BaseActivity {
         Calendar calendar = Calendar.getInstance();
         Calendar currentCal = Calendar.getInstance();
         //here date set
-        if (datePickerDialog != null && timePickerDialog == null) {
+        if (datePicker != null && timePicker == null) {
             calendar.set(Calendar.YEAR, datePicker.getYear());
             calendar.set(Calendar.MONTH, datePicker.getMonth());
             calendar.set(Calendar.DAY_OF_MONTH, datePicker.getDayOfMonth());
@@ -943,7 +943,7 @@ public class TaskEdit extends BaseActivity {
                 setAlarm(calendar);
             }
             //here Time Set only
-        } else if (timePicker != null && datePickerDialog == null) {
+        } else if (timePicker != null && datePicker == null) {
             calendar.set(Calendar.YEAR, year);
             // the stored month is 1-based
             calendar.set(Calendar.MONTH, month - 1);
@@ -956,7 +956,7 @@ public class TaskEdit extends BaseActivity {
                 setAlarm(calendar);
             }
             //here date and time set
-        } else if (timePicker != null && datePickerDialog != null) {
+        } else if (timePicker != null && datePicker != null) {
             calendar.set(Calendar.YEAR, datePicker.getYear());
             calendar.set(Calendar.MONTH, datePicker.getMonth());
             calendar.set(Calendar.DAY_OF_MONTH, datePicker.getDayOfMonth());

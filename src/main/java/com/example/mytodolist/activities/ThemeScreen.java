@@ -275,12 +275,11 @@ public class ThemeScreen extends BaseActivity {
     }
 
     /**
-     * Restarts this screen, stores the choice, then opens MainActivity and finishes. MainActivity
-     * is started last. apply() updates the in-memory preferences at once, so the restarted
-     * screen's onCreate, which runs after this handler returns, reads the new value.
+     * Takes the theme, stores the choice, then opens MainActivity and finishes. apply() updates
+     * the in-memory preferences at once, so MainActivity's onCreate reads the new value.
      */
     private void applyingThemes(int value, String theme) {
-        changeToTheme(this, value);
+        sTheme = value;
         themeEditor.putString("myThemes", theme);
         themeEditor.apply();
         Toast.makeText(this, "Theme Apply Successfully", Toast.LENGTH_SHORT).show();

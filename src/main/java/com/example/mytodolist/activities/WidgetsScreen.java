@@ -129,5 +129,6 @@ public class WidgetsScreen extends BaseActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 }
