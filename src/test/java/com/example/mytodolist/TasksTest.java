@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,9 @@ import com.example.mytodolist.activities.NoteCreate;
 import com.example.mytodolist.activities.TaskCreate;
 import com.example.mytodolist.activities.TaskEdit;
 import com.example.mytodolist.admobs.SharePref;
+import com.example.mytodolist.fragments.CalendarFragment;
+import com.example.mytodolist.fragments.HomeFragment;
+import com.example.mytodolist.fragments.ProfileFragment;
 import com.example.mytodolist.model.TaskModel;
 import com.github.mikephil.charting.data.PieData;
 import com.google.gson.Gson;
@@ -139,6 +143,17 @@ public class TasksTest {
     private TaskEdit editFrom(MainActivity main, int recycler, int position) {
         row(main, recycler, position).findViewById(R.id.taskClickListener).performClick();
         return open(TaskEdit.class, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Detaches and attaches the page, so the same fragment instance builds a new view. */
+    private static void rebuildView(MainActivity main, Class<? extends Fragment> page) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                main.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+                main.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+            }
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700));
     }
 
     private void saveEdit(TaskEdit edit, String name) {
@@ -320,6 +335,7 @@ public class TasksTest {
     public void deletingATaskFromHomeRemovesItFromStorage() {
         store(app, "My Tasks", Arrays.asList(task("A", today, "Work", false), task("B", today, "Personal", false)));
         MainActivity main = main();
+        rebuildView(main, HomeFragment.class);
         row(main, R.id.taskRecycler, 0).findViewById(R.id.taskClickListener).performLongClick();
         ok();
         assertEquals(Arrays.asList("B"), names());
@@ -349,6 +365,17 @@ public class TasksTest {
     }
 
     @Test
+    public void deletingATaskFromCalendarRemovesOnlyIt() {
+        store(app, "My Tasks", Arrays.asList(task("A", today, "Work", false), task("B", otherDay, "Work", false)));
+        MainActivity main = main();
+        rebuildView(main, CalendarFragment.class);
+        assertEquals(1, shown(main, R.id.calendarRecycle));
+        row(main, R.id.calendarRecycle, 0).findViewById(R.id.taskClickListener).performLongClick();
+        ok();
+        assertEquals(Arrays.asList("B"), names());
+    }
+
+    @Test
     public void editFromCalendarDayChangesOnlyThatTask() {
         store(app, "My Tasks", Arrays.asList(task("A", today, "Work", false), task("B", otherDay, "Work", false)));
         MainActivity main = main();
@@ -369,6 +396,12 @@ public class TasksTest {
         assertEquals(2, pie.getDataSet().getEntryCount());
         assertEquals(1f, pie.getDataSet().getEntryForIndex(0).getValue(), 0);
         assertEquals(2f, pie.getDataSet().getEntryForIndex(1).getValue(), 0);
+
+        rebuildView(main, ProfileFragment.class);
+        assertEquals("1", text(main, R.id.completeTaskNumber));
+        assertEquals("3", text(main, R.id.pendingTaskNumber));
+        pie = ReflectionHelpers.getField(main.findViewById(R.id.pendingPie), "data");
+        assertEquals(2, pie.getDataSet().getEntryCount());
     }
 
     @Test

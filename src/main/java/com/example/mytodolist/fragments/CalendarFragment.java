@@ -57,6 +57,7 @@ public class CalendarFragment extends Fragment implements TaskClickedListener {
 
     TaskAdapter calendarAdapter;
     LinearLayoutManager taskLayout;
+    Handler handler;
 
     public CalendarFragment() {
 
@@ -88,12 +89,13 @@ public class CalendarFragment extends Fragment implements TaskClickedListener {
             taskItems = new ArrayList<>();
         }
         // Full copy kept so taskItems can be cleared and refilled without rereading preferences.
+        orgItems.clear();
         orgItems.addAll(taskItems);
 
         expendViewBtn = view.findViewById(R.id.calendarDropBtn);
 
         // The calendar view is inflated lazily so the fragment appears without delay
-        Handler handler = new Handler();
+        handler = new Handler();
         // calendarView, calendarRecycle and taskLayout are assigned only inside init, so they are
         // null until this runs after 600 ms. The day listener is attached here because the
         // calendar exists only after the stub is inflated.
@@ -233,6 +235,12 @@ public class CalendarFragment extends Fragment implements TaskClickedListener {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

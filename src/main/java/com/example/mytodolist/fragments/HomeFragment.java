@@ -180,6 +180,7 @@ public class HomeFragment extends Fragment implements CategoryClickedListener, T
         }
         // Snapshot of the full list. Filtering always starts from it, and deletions are persisted
         // from it.
+        OriginalTaskItems.clear();
         OriginalTaskItems.addAll(taskItems);
 
         categoryAdapter = new CategoryAdapter(getContext(), categoryList, this);

@@ -122,12 +122,14 @@ public class ProfileFragment extends Fragment {
         }
 
         // The per-category count below iterates this copy, not taskItems.
+        orgTaskItems.clear();
         orgTaskItems.addAll(taskItems);
 
         totalTask = taskItems.size();
 
         // Pending is derived rather than counted. For example, 5 tasks with 2 completed gives
         // pending = 5 - 2 = 3.
+        completeTask = 0;
         for (int i = 0; i < taskItems.size(); i++) {
             if (taskItems.get(i).isCompleted()) {
                 completeTask += 1;
@@ -140,6 +142,8 @@ public class ProfileFragment extends Fragment {
         pendingTasksShow.setText(Integer.toString(pendingTask));
 
         // Count pending tasks per category, skipping the first category entry
+        pendingCategoryList.clear();
+        pendingItemList.clear();
         for (int i = 1; i < categoryList.size(); i++) {
             int calItem = 0;
             for (int j = 0; j < orgTaskItems.size(); j++) {
