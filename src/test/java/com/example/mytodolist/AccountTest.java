@@ -2,6 +2,7 @@ package com.example.mytodolist;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -140,7 +142,12 @@ public class AccountTest {
         assertEquals(tasks, prefs.getString("My Tasks", null));
         assertEquals(notes, prefs.getString("My Notes", null));
         assertEquals(categories, prefs.getString("my categories", null));
-        assertEquals(2, shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().size());
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        assertEquals(2, alarms.getScheduledAlarms().size());
+        // The first firing leaves the weekly repeat able to post the reminder again.
+        ShadowAlarmManager.ScheduledAlarm first = alarms.peekNextScheduledAlarm();
+        alarms.fireAlarm(first);
+        assertFalse(shadowOf(first.operation).isCanceled());
     }
 
     @Test

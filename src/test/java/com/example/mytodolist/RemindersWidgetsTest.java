@@ -2,6 +2,7 @@ package com.example.mytodolist;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,9 @@ import com.example.mytodolist.activities.TaskCreate;
 import com.example.mytodolist.activities.TaskEdit;
 import com.example.mytodolist.admobs.SharePref;
 import com.example.mytodolist.model.TaskModel;
+import com.example.mytodolist.servicesAndReceiver.AlarmNotificationService;
 import com.example.mytodolist.servicesAndReceiver.AlarmReceiver;
+import com.example.mytodolist.servicesAndReceiver.AlarmServices;
 import com.example.mytodolist.servicesAndReceiver.MyFirebaseMessagingService;
 import com.example.mytodolist.widgets.LandscapeWidget;
 import com.example.mytodolist.widgets.PortraitWidget;
@@ -117,6 +120,43 @@ public class RemindersWidgetsTest {
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(getMainLooper()).idle();
         assertEquals(3, alarms().getScheduledAlarms().size());
+        firedAgainAfterFirstFiring(alarms().peekNextScheduledAlarm());
+    }
+
+    /** Fires the alarm, then its next repeat, which must post the reminder again. */
+    private void firedAgainAfterFirstFiring(ShadowAlarmManager.ScheduledAlarm alarm) {
+        alarms().fireAlarm(alarm);
+        shadowOf(getMainLooper()).idle();
+        notifications().cancelAll();
+        for (ShadowAlarmManager.ScheduledAlarm next : alarms().getScheduledAlarms()) {
+            if (next.operation == alarm.operation) alarms().fireAlarm(next);
+        }
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(shadowOf(notifications()).getNotification(8));
+    }
+
+    @Test
+    public void repeatedTaskReminderFiresAgainAWeekLater() {
+        TaskCreate form = Robolectric.buildActivity(TaskCreate.class).setup().get();
+        ((TextView) form.findViewById(R.id.taskName)).setText("Gym");
+        ((TextView) form.findViewById(R.id.taskDate)).setText(date(1));
+        ((TextView) form.findViewById(R.id.taskTime)).setText("9:30");
+        form.findViewById(R.id.repeatTask).performClick();
+        form.findViewById(R.id.saveTask).performClick();
+        firedAgainAfterFirstFiring(alarms().peekNextScheduledAlarm());
+    }
+
+    @Test
+    public void alarmServiceRepeatsReminderAndItsNotificationOpensTheApp() throws Exception {
+        AlarmServices service = Robolectric.setupService(AlarmServices.class);
+        ReflectionHelpers.callInstanceMethod(service, "onHandleIntent", ReflectionHelpers.ClassParameter.from(Intent.class, null));
+        firedAgainAfterFirstFiring(alarms().peekNextScheduledAlarm());
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(AlarmNotificationService.class.getName(), started.getComponent().getClassName());
+        AlarmNotificationService shown = Robolectric.buildService(AlarmNotificationService.class, started).create().startCommand(0, 1).get();
+        shadowOf(shown).getLastForegroundNotification().contentIntent.send();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -491,7 +491,7 @@ public class AccountActivity extends BaseActivity {
                         calSet.set(Calendar.SECOND,0);
 
                     }catch (NumberFormatException e){
-
+                        continue;
                     }
                     setAlarm(calSet);
                 }
@@ -755,7 +755,7 @@ public class AccountActivity extends BaseActivity {
         // The request code comes from the clock, truncated to its low 32 bits, and grows by at least
         // one per alarm, so PendingIntents made in the same millisecond do not replace each other.
         RQS_1 = Math.max(RQS_1 + 1, (int) System.currentTimeMillis());
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getBaseContext(), RQS_1, alarmIntent,PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(getBaseContext(), RQS_1, alarmIntent,PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         // Type 0 is AlarmManager.RTC_WAKEUP, so the time is wall-clock milliseconds and the alarm
         // wakes the device.

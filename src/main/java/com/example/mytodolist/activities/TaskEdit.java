@@ -986,7 +986,7 @@ public class TaskEdit extends BaseActivity {
         int RQS_1 = lastRequestCode = Math.max(lastRequestCode + 1, (int) System.currentTimeMillis());
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
                 context, RQS_1,
-                intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                intent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(ALARM_SERVICE);
         // isRepeated follows the repeat toggle. A one-shot set() may be delayed by the system on
         // newer Android versions.

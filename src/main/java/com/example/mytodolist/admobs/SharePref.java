@@ -101,7 +101,7 @@ public class SharePref {
             sharePrefsInstance = new SharePref();
             sharedPref = context.getSharedPreferences(ADS_ID_PREF, Context.MODE_PRIVATE);
         }
-        SharePref.context = context;
+        SharePref.context = context.getApplicationContext();
         return sharePrefsInstance;
     }
 

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.ServiceCompat;
 
 import com.example.mytodolist.R;
-import com.example.mytodolist.fragments.HomeFragment;
+import com.example.mytodolist.activities.MainActivity;
 
 /**
  * Foreground service that posts the "Pending Task" notification. onCreate schedules stopSelf, so
@@ -54,7 +54,7 @@ public class AlarmNotificationService extends Service {
         super.onDestroy();
     }
     private void createNotification(){
-        Intent alarmIntent = new Intent(this, HomeFragment.class);
+        Intent alarmIntent = new Intent(this, MainActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, alarmIntent,PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(),default_notification_channel_id) ;
@@ -80,7 +80,7 @@ public class AlarmNotificationService extends Service {
      * content under id 10001.
      */
     private void myForegroundService() {
-        Intent alarmIntent = new Intent(this, HomeFragment.class);
+        Intent alarmIntent = new Intent(this, MainActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, alarmIntent,PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
                 .setContentTitle("Pending Task")

@@ -9,14 +9,14 @@ import android.os.Build;
 import androidx.annotation.Nullable;
 
 public class AlarmServices extends IntentService {
-    public AlarmServices(String name) {
-        super(name);
+    public AlarmServices() {
+        super("AlarmServices");
     }
 
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0,new Intent(this, AlarmReceiver.class),PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0,new Intent(this, AlarmReceiver.class),PendingIntent.FLAG_IMMUTABLE);
         // A trigger time of 0 is already past, so the first broadcast fires as soon as possible.
         // The 10000 ms interval is inexact and may be batched by the system.
         alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, 0, 10000, pendingIntent);

@@ -14,7 +14,7 @@ import java.util.Calendar;
 
 public class BootStartReceiver extends BroadcastReceiver {
     /**
-     * Request code of the most recently set alarm, counted up once per task.
+     * Request code of the most recently set alarm, counted up once per alarm set.
      */
     private int RQS_1=0;
     ArrayList<TaskModel> taskItems = new ArrayList<>() ;
@@ -51,6 +51,7 @@ public class BootStartReceiver extends BroadcastReceiver {
                     calendar.set(Calendar.MINUTE, minute) ;
                     calendar.set(Calendar.SECOND, 0) ;
                 }catch (NumberFormatException ignored) {
+                    continue;
                 }
                 setAlarm(calendar, context) ;
             }
@@ -60,7 +61,7 @@ public class BootStartReceiver extends BroadcastReceiver {
     private void setAlarm(Calendar c, Context context){
         Intent intentAlarm = new Intent(context, AlarmReceiver.class);
         // A request code counted per task gives each task its own PendingIntent.
-        PendingIntent pendingIntentReceiver = PendingIntent.getBroadcast(context, ++RQS_1, intentAlarm, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntentReceiver = PendingIntent.getBroadcast(context, ++RQS_1, intentAlarm, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.setExact(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), pendingIntentReceiver);
         // Registering the same PendingIntent again replaces the setExact alarm. What remains

@@ -103,17 +103,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Firebase Performance wrapper records the request.
      */
     public Bitmap getBitmapfromUrl(String imageUrl) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection =(HttpURLConnection) FirebasePerfUrlConnection.instrument( url.openConnection());
+            connection =(HttpURLConnection) FirebasePerfUrlConnection.instrument( url.openConnection());
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
 
+        } finally {
+            if (connection != null) connection.disconnect();
         }
     }
 }
