@@ -31,6 +31,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.services.drive.DriveScopes;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -224,7 +225,7 @@ public class ProfileFragment extends Fragment {
         GoogleSignInAccount signInAccount = GoogleSignIn.getLastSignedInAccount(getContext());
         if (signInAccount != null) {
             credentials = GoogleAccountCredential.usingOAuth2(
-                    getContext(), Collections.singleton("https://www.googleapis.com/auth/drive.file"));
+                    getContext(), Collections.singleton(DriveScopes.DRIVE_FILE));
             credentials.setSelectedAccount(signInAccount.getAccount());
             SharePref.init(getContext()).setUserEmail(signInAccount.getEmail());
             // The URL is stored only when the account has a photo, so a URL saved earlier is kept
@@ -254,7 +255,7 @@ public class ProfileFragment extends Fragment {
         GoogleSignInOptions googleSignInOptions =
                 new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                         .requestEmail()
-                        .requestScopes(new Scope("https://www.googleapis.com/auth/drive.file"))
+                        .requestScopes(new Scope(DriveScopes.DRIVE_FILE))
                         .build();
 
         return GoogleSignIn.getClient(getContext(), googleSignInOptions);
@@ -271,7 +272,7 @@ public class ProfileFragment extends Fragment {
                     public void onSuccess(GoogleSignInAccount googleSignInAccount) {
 
                         credentials = GoogleAccountCredential.usingOAuth2(
-                                getContext(), Collections.singleton("https://www.googleapis.com/auth/drive.file"));
+                                getContext(), Collections.singleton(DriveScopes.DRIVE_FILE));
                         credentials.setSelectedAccount(googleSignInAccount.getAccount());
                         SharePref.init(getContext()).setUserEmail(googleSignInAccount.getEmail());
 

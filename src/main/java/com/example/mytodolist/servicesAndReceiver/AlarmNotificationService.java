@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -104,9 +105,8 @@ public class AlarmNotificationService extends Service {
         Notification notification = mBuilder.build();
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                // 2048 is passed as the foreground service type. The notification id is the
-                // channel id string parsed as an int, 10001.
-                startForeground(Integer.parseInt(NOTIFICATION_CHANNEL_ID), notification, 2048);
+                // The notification id is the channel id string parsed as an int, 10001.
+                startForeground(Integer.parseInt(NOTIFICATION_CHANNEL_ID), notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE);
             }
             else{
                 startForeground(Integer.parseInt(NOTIFICATION_CHANNEL_ID), notification);

@@ -27,7 +27,7 @@ public class BootStartReceiver extends BroadcastReceiver {
         Calendar calendar = Calendar.getInstance() ;
         // Alarms do not survive a device restart, so they are re-registered only on the boot
         // broadcast.
-        if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")){
+        if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)){
             int day, month, year, hour, minute ;
 
             for (int i = 0; i< taskItems.size(); i++){
