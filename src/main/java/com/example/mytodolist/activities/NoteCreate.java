@@ -334,14 +334,11 @@ public class NoteCreate extends BaseActivity {
             materialAlertDialogBuilder.setPositiveButton("SAVE", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    SharedPreferences prefs = getSharedPreferences(MY_NOTE_PREFS, MODE_PRIVATE);
-                    SharedPreferences.Editor editor = prefs.edit();
                     notelist = readNotesFromPref(getApplicationContext());
                     if (notelist == null) {
                         notelist = new ArrayList<>();
                     }
                     writeNoteInPref(getApplicationContext(), notelist);
-                    readNotesFromPref(getApplicationContext());
                     Intent intent = new Intent();
                     intent.putExtra("notetag", noteName);
                     intent.putExtra("notedes", noteSubText);

@@ -665,7 +665,6 @@ public class TaskEdit extends BaseActivity {
                     // confirmed in its dialog, the day comes from the date extra this screen was started
                     // with.
                     if (reminderPicker != null && datePicker == null) {
-                        taskItems.get(position).getTaskDate();
                         // taskDate here is the "date" extra captured in onCreate, not the text
                         // currently in dateShow.
                         String[] my_date = taskDate.split("-");
@@ -774,7 +773,6 @@ public class TaskEdit extends BaseActivity {
         String json = gson.toJson(taskModels);
         editor.putString(MY_TASK_PREF, json);
         editor.apply();
-        readTaskFromPref(this);
     }
 
     /**

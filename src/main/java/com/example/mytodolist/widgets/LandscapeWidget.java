@@ -43,7 +43,6 @@ public class LandscapeWidget extends AppWidgetProvider {
         int year = calendar.get(Calendar.YEAR) ;
 
         taskItems.clear();
-        taskItems.removeAll(taskItems);
 
         // Keep only the tasks dated today
         for (int i = 0; i< orgItems.size(); i++){

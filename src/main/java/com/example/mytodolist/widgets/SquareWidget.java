@@ -45,7 +45,6 @@ public class SquareWidget extends AppWidgetProvider {
         int year = calendar.get(Calendar.YEAR) ;
 
         taskItems.clear();
-        taskItems.removeAll(taskItems);
 
         // Keep only the tasks dated today
         for (int i = 0; i< orgItems.size(); i++){
