@@ -273,13 +273,13 @@ public class NoteEdit extends BaseActivity {
             public void onClick(View view) {
                 // Free-form speech input in the device language. The recognised text comes back in
                 // onActivityResult under REQUEST_CODE_TAG_SPEECH_INPUT.
-                Intent intentTask = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-                intentTask.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                intentTask.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
-                intentTask.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text");
+                Intent noteTagIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                noteTagIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+                noteTagIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+                noteTagIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text");
                 try
                 {
-                    startActivityForResult(intentTask, REQUEST_CODE_TAG_SPEECH_INPUT);
+                    startActivityForResult(noteTagIntent, REQUEST_CODE_TAG_SPEECH_INPUT);
                 }
                 catch (Exception e)
                 {
@@ -298,13 +298,13 @@ public class NoteEdit extends BaseActivity {
             public void onClick(View view) {
                 // Same as the title voice input, but tagged with REQUEST_CODE_SUBTEXT_SPEECH_INPUT
                 // so the text lands in the description.
-                Intent intentFormat1 = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-                intentFormat1.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                intentFormat1.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
-                intentFormat1.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text");
+                Intent noteSubTextIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                noteSubTextIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+                noteSubTextIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+                noteSubTextIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to text");
                 try
                 {
-                    startActivityForResult(intentFormat1, REQUEST_CODE_SUBTEXT_SPEECH_INPUT);
+                    startActivityForResult(noteSubTextIntent, REQUEST_CODE_SUBTEXT_SPEECH_INPUT);
                 }
                 catch (Exception e)
                 {
@@ -322,13 +322,12 @@ public class NoteEdit extends BaseActivity {
     public void writeNoteInPref(Context context, List<NoteModel> notelist) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = preferences.edit();
-        NoteModel arrayItems = new NoteModel(noteName, noteSubText, taskName, taskID, isLinked);
-        notelist.set(pos, arrayItems);
+        NoteModel editedNote = new NoteModel(noteName, noteSubText, taskName, taskID, isLinked);
+        notelist.set(pos, editedNote);
         Gson gson = new Gson();
         String json = gson.toJson(notelist);
         editor.putString(MY_NOTE_PREFS, json);
         editor.apply();
-        readNotesFromPref(NoteEdit.this);
     }
 
     /**
@@ -341,8 +340,7 @@ public class NoteEdit extends BaseActivity {
         Gson gson = new Gson();
         Type type = new TypeToken<ArrayList<NoteModel>>() {
         }.getType();
-        ArrayList<NoteModel> arrayNotes = gson.fromJson(json, type);
-        return arrayNotes;
+        return gson.fromJson(json, type);
     }
 
 
@@ -368,8 +366,6 @@ public class NoteEdit extends BaseActivity {
             // two fields may be empty.
             alertDialog.setPositiveButton("SAVE", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    SharedPreferences prefs = getSharedPreferences(MY_NOTE_PREFS, Context.MODE_PRIVATE);
-                    SharedPreferences.Editor editor = prefs.edit();
                     notelist = readNotesFromPref(getApplicationContext());
 
                     if (notelist == null) {
@@ -377,7 +373,6 @@ public class NoteEdit extends BaseActivity {
                     }
 
                     writeNoteInPref(getApplicationContext(),notelist);
-                    readNotesFromPref(getApplicationContext());
 
                     /**
                      * sending data to another activity
