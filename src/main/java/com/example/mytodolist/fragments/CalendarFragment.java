@@ -112,7 +112,6 @@ public class CalendarFragment extends Fragment implements TaskClickedListener {
                         // Cleared in place, not replaced, so TaskClick and TaskLongClick index the
                         // same list the new adapter shows.
                         taskItems.clear();
-                        taskItems.removeAll(taskItems);
 
                         for (int i = 0; i < orgItems.size(); i++) {
                             String date = orgItems.get(i).getTaskDate();
@@ -262,19 +261,18 @@ public class CalendarFragment extends Fragment implements TaskClickedListener {
 
         // Preselects today's tasks so the list is filled before any day is clicked.
         taskItems.clear();
-        taskItems.removeAll(taskItems);
 
         expendViewBtn.setVisibility(View.GONE);
         for (int j = 0; j < orgItems.size(); j++) {
-            String d = orgItems.get(j).getTaskDate();
-            String[] dateCh = d.split("-");
+            String taskDate = orgItems.get(j).getTaskDate();
+            String[] dateCh = taskDate.split("-");
             try {
                 int day = Integer.parseInt(dateCh[0]);
-                int mont = Integer.parseInt(dateCh[1]);
-                int year1 = Integer.parseInt(dateCh[2]);
+                int taskMonth = Integer.parseInt(dateCh[1]);
+                int taskYear = Integer.parseInt(dateCh[2]);
 
                 // Any task of today shows the button.
-                if (date == day && (month + 1) == mont && year == year1) {
+                if (date == day && (month + 1) == taskMonth && year == taskYear) {
                     expendViewBtn.setVisibility(View.VISIBLE);
                     taskItems.add(orgItems.get(j));
                 }
@@ -289,27 +287,27 @@ public class CalendarFragment extends Fragment implements TaskClickedListener {
         List<EventDay> events = new ArrayList<>();
         for (int i = 0; i < orgItems.size(); i++) {
             if (!orgItems.get(i).isCompleted()) {
-                String date1 = orgItems.get(i).getTaskDate();
-                String[] dateChar = date1.split("-");
+                String taskDate = orgItems.get(i).getTaskDate();
+                String[] dateChar = taskDate.split("-");
                 try {
                     int day = Integer.parseInt(dateChar[0]);
-                    int month1 = Integer.parseInt(dateChar[1]);
-                    int year1 = Integer.parseInt(dateChar[2]);
+                    int taskMonth = Integer.parseInt(dateChar[1]);
+                    int taskYear = Integer.parseInt(dateChar[2]);
 
                     // Starts from the current time, so only the date fields change and the time of
                     // day is kept.
-                    Calendar calendar1 = Calendar.getInstance();
-                    calendar1.set(Calendar.DATE, day);
+                    Calendar taskCalendar = Calendar.getInstance();
+                    taskCalendar.set(Calendar.DATE, day);
                     // Converts the stored 1-based month back to Calendar's zero-based month.
-                    calendar1.set(Calendar.MONTH, month1 - 1);
-                    calendar1.set(Calendar.YEAR, year1);
+                    taskCalendar.set(Calendar.MONTH, taskMonth - 1);
+                    taskCalendar.set(Calendar.YEAR, taskYear);
 
                     if (orgItems.get(i).getTaskPriority().equals("Low")) {
-                        events.add(new EventDay(calendar1, R.drawable.ic_low));
+                        events.add(new EventDay(taskCalendar, R.drawable.ic_low));
                     } else if (orgItems.get(i).getTaskPriority().equals("Medium")) {
-                        events.add(new EventDay(calendar1, R.drawable.ic_medium));
+                        events.add(new EventDay(taskCalendar, R.drawable.ic_medium));
                     } else if (orgItems.get(i).getTaskPriority().equals("High")) {
-                        events.add(new EventDay(calendar1, R.drawable.ic_high));
+                        events.add(new EventDay(taskCalendar, R.drawable.ic_high));
                     }
 
                     // Called with the growing list after each task, so the last call holds every
@@ -389,7 +387,7 @@ public class CalendarFragment extends Fragment implements TaskClickedListener {
                 // Overwrites the whole stored list under "My Tasks". apply() writes
                 // asynchronously.
                 String itemsAsString = gson.toJson(orgItems);
-                editor.putString("My Tasks", itemsAsString);
+                editor.putString(TaskEdit.MY_TASK_PREF, itemsAsString);
                 editor.apply();
             }
         });

@@ -218,13 +218,11 @@ public class HomeFragment extends Fragment implements CategoryClickedListener, T
     public void CategoryClick(int position, String categoryName) {
         if (position == 0) {
             taskItems.clear();
-            taskItems.removeAll(taskItems);
 
             taskItems.addAll(OriginalTaskItems);
 
         } else {
             taskItems.clear();
-            taskItems.removeAll(taskItems);
             for (int i = 0; i < OriginalTaskItems.size(); i++) {
                 // Exact, case-sensitive match on the category name.
                 if (OriginalTaskItems.get(i).getTaskCategory().equals(categoryName)) {
@@ -293,8 +291,8 @@ public class HomeFragment extends Fragment implements CategoryClickedListener, T
                     // The same editor carries both keys, and each apply() writes asynchronously.
                     editor.apply();
 
-                    String itemsAs = gson.toJson(OriginalTaskItems);
-                    editor.putString("My Tasks", itemsAs);
+                    String tasksAsString = gson.toJson(OriginalTaskItems);
+                    editor.putString(TaskEdit.MY_TASK_PREF, tasksAsString);
                     editor.apply();
 
                 }
@@ -389,7 +387,7 @@ public class HomeFragment extends Fragment implements CategoryClickedListener, T
                 // Persist the full task list, not only the currently filtered one
                 Gson gson = new Gson();
                 String itemsAsString = gson.toJson(OriginalTaskItems);
-                editor.putString("My Tasks", itemsAsString);
+                editor.putString(TaskEdit.MY_TASK_PREF, itemsAsString);
                 editor.apply();
             }
         });

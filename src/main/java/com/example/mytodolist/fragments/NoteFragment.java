@@ -197,18 +197,18 @@ public class NoteFragment extends Fragment implements NoteClickedListener {
 
             String title = data.getStringExtra("notetag");
             String description = data.getStringExtra("notedes");
-            String eventLink = data.getStringExtra("notelink");
+            String linkedTask = data.getStringExtra("notelink");
             // This is the position NoteClick sent to NoteEdit, and it selects the slot that set()
             // replaces.
-            int ts = data.getIntExtra("position", 0);
-            int titleID = data.getIntExtra("linkID", 0);
+            int position = data.getIntExtra("position", 0);
+            int linkID = data.getIntExtra("linkID", 0);
             boolean linkedToNote = data.getBooleanExtra("isNoteLink", true);
 
-            NoteModel addEventItem = new NoteModel(title, description, eventLink,
-                    titleID, linkedToNote);
+            NoteModel editedNote = new NoteModel(title, description, linkedTask,
+                    linkID, linkedToNote);
 
-            noteItem.set(ts, addEventItem);
-            noteAdapter.notifyItemChanged(ts);
+            noteItem.set(position, editedNote);
+            noteAdapter.notifyItemChanged(position);
         }
     }
 }
