@@ -43,6 +43,7 @@ import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.JsonFactory;
 import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.DriveScopes;
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 import com.google.gson.Gson;
@@ -165,32 +166,32 @@ public class AccountActivity extends BaseActivity {
             isUploaded = true;
             isLogin = false;
             Gson gson = new Gson();
-            String taskItems1 = gson.toJson(taskItems);
-            String noteItems1 = gson.toJson(noteItems);
-            String category = gson.toJson(categoryItems);
+            String taskJson = gson.toJson(taskItems);
+            String noteJson = gson.toJson(noteItems);
+            String categoryJson = gson.toJson(categoryItems);
 
-            FileOutputStream fos = null;
-            FileOutputStream fos1 = null;
-            FileOutputStream fos2 = null;
+            FileOutputStream taskFileStream = null;
+            FileOutputStream noteFileStream = null;
+            FileOutputStream categoryFileStream = null;
             try {
                 // MODE_PRIVATE replaces any earlier content, so each file holds only this sync's
                 // JSON.
-                fos = openFileOutput("taskList.txt", MODE_PRIVATE);
-                fos1 = openFileOutput("noteList.txt", MODE_PRIVATE);
-                fos2 = openFileOutput("categoryList.txt", MODE_PRIVATE);
+                taskFileStream = openFileOutput("taskList.txt", MODE_PRIVATE);
+                noteFileStream = openFileOutput("noteList.txt", MODE_PRIVATE);
+                categoryFileStream = openFileOutput("categoryList.txt", MODE_PRIVATE);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
 
             try {
-                fos.write(taskItems1.getBytes());
-                fos.close();
+                taskFileStream.write(taskJson.getBytes());
+                taskFileStream.close();
 
-                fos1.write(noteItems1.getBytes());
-                fos1.close();
+                noteFileStream.write(noteJson.getBytes());
+                noteFileStream.close();
 
-                fos2.write(category.getBytes());
-                fos2.close();
+                categoryFileStream.write(categoryJson.getBytes());
+                categoryFileStream.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -228,7 +229,7 @@ public class AccountActivity extends BaseActivity {
         if (account != null){
             // drive.file must match the scope requested in buildGoogleSignInClient, or Drive calls
             // need a new consent.
-            credentials = GoogleAccountCredential.usingOAuth2(AccountActivity.this, Collections.singleton("https://www.googleapis.com/auth/drive.file"));
+            credentials = GoogleAccountCredential.usingOAuth2(AccountActivity.this, Collections.singleton(DriveScopes.DRIVE_FILE));
             credentials.setSelectedAccount(account.getAccount());
             signOutBtn.setVisibility(View.VISIBLE);
             SharePref.init(context).setUserEmail(account.getEmail());
@@ -297,28 +298,28 @@ public class AccountActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            File metadata = new File();
-            metadata.setName("taskList.txt");
+            File taskMetadata = new File();
+            taskMetadata.setName("taskList.txt");
 
-            java.io.File filePath = new java.io.File(getFilesDir().getAbsolutePath() + "/" +"taskList.txt");
-            FileContent mediaContent = new FileContent(URLConnection.guessContentTypeFromName(filePath.getPath()), filePath);
+            java.io.File taskFilePath = new java.io.File(getFilesDir().getAbsolutePath() + "/" +"taskList.txt");
+            FileContent taskMediaContent = new FileContent(URLConnection.guessContentTypeFromName(taskFilePath.getPath()), taskFilePath);
 
-            File file = null;
+            File taskDriveFile = null;
             try {
                 // Set once here and cleared by any failed upload, so it covers all three files.
                 isSuccessful = true;
-                String deleteAble = SharePref.init(AccountActivity.this).getTaskListId();
+                String oldFileId = SharePref.init(AccountActivity.this).getTaskListId();
                 // The previous copy is removed by the ID saved on the last sync, so Drive holds
                 // one taskList.txt from this app rather than a new one per sync.
-                googleDriveService.files().delete(deleteAble).execute();
+                googleDriveService.files().delete(oldFileId).execute();
 
-                file = googleDriveService.files().create(metadata, mediaContent)
+                taskDriveFile = googleDriveService.files().create(taskMetadata, taskMediaContent)
                         .setFields("id")
                         .execute();
 
                 // The ID is stored only after create returns, so the next sync deletes exactly the
                 // copy made here.
-                SharePref.init(AccountActivity.this).setTaskListId(file.getId());
+                SharePref.init(AccountActivity.this).setTaskListId(taskDriveFile.getId());
 
             }catch (UserRecoverableAuthIOException e){
                 isSuccessful = false;
@@ -328,11 +329,11 @@ public class AccountActivity extends BaseActivity {
 
             } catch (IOException e) {
                 try {
-                    file = googleDriveService.files().create(metadata, mediaContent)
+                    taskDriveFile = googleDriveService.files().create(taskMetadata, taskMediaContent)
                             .setFields("id")
                             .execute();
 
-                    SharePref.init(AccountActivity.this).setTaskListId(file.getId());
+                    SharePref.init(AccountActivity.this).setTaskListId(taskDriveFile.getId());
                 } catch (IOException ioException) {
                     isSuccessful = false;
                     ioException.printStackTrace();
@@ -340,21 +341,21 @@ public class AccountActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            File metadata1 = new File();
-            metadata1.setName("noteList.txt");
+            File noteMetadata = new File();
+            noteMetadata.setName("noteList.txt");
 
-            java.io.File filePath1 = new java.io.File(getFilesDir().getAbsolutePath() + "/" +"noteList.txt");
-            FileContent mediaContent1 = new FileContent(URLConnection.guessContentTypeFromName(filePath1.getPath()), filePath1);
+            java.io.File noteFilePath = new java.io.File(getFilesDir().getAbsolutePath() + "/" +"noteList.txt");
+            FileContent noteMediaContent = new FileContent(URLConnection.guessContentTypeFromName(noteFilePath.getPath()), noteFilePath);
 
-            File file1 = null;
+            File noteDriveFile = null;
             try {
-                String deleteAble = SharePref.init(AccountActivity.this).getNoteListId();
-                googleDriveService.files().delete(deleteAble).execute();
+                String oldFileId = SharePref.init(AccountActivity.this).getNoteListId();
+                googleDriveService.files().delete(oldFileId).execute();
 
-                file1 = googleDriveService.files().create(metadata1, mediaContent1)
+                noteDriveFile = googleDriveService.files().create(noteMetadata, noteMediaContent)
                         .setFields("id")
                         .execute();
-                SharePref.init(AccountActivity.this).setNoteListId(file1.getId());
+                SharePref.init(AccountActivity.this).setNoteListId(noteDriveFile.getId());
 
             }catch (UserRecoverableAuthIOException e){
                 isSuccessful = false;
@@ -362,10 +363,10 @@ public class AccountActivity extends BaseActivity {
 
             } catch (IOException e) {
                 try {
-                    file1 = googleDriveService.files().create(metadata1, mediaContent1)
+                    noteDriveFile = googleDriveService.files().create(noteMetadata, noteMediaContent)
                             .setFields("id")
                             .execute();
-                    SharePref.init(AccountActivity.this).setNoteListId(file1.getId());
+                    SharePref.init(AccountActivity.this).setNoteListId(noteDriveFile.getId());
                 } catch (IOException ioException) {
                     isSuccessful = false;
                     ioException.printStackTrace();
@@ -373,24 +374,24 @@ public class AccountActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            File metadata2 = new File();
-            metadata2.setName("categoryList.txt");
+            File categoryMetadata = new File();
+            categoryMetadata.setName("categoryList.txt");
 
-            java.io.File filePath2 = new java.io.File(getFilesDir().getAbsolutePath() + "/" +"categoryList.txt");
-            FileContent mediaContent2 = new FileContent(URLConnection.guessContentTypeFromName(filePath2.getPath()), filePath2);
+            java.io.File categoryFilePath = new java.io.File(getFilesDir().getAbsolutePath() + "/" +"categoryList.txt");
+            FileContent categoryMediaContent = new FileContent(URLConnection.guessContentTypeFromName(categoryFilePath.getPath()), categoryFilePath);
 
-            File file2 = null;
+            File categoryDriveFile = null;
             try {
-                String deleteAble = SharePref.init(AccountActivity.this).getCategoryListId();
-                googleDriveService.files().delete(deleteAble).execute();
+                String oldFileId = SharePref.init(AccountActivity.this).getCategoryListId();
+                googleDriveService.files().delete(oldFileId).execute();
 
-                file2 = googleDriveService.files().create(metadata2, mediaContent2)
+                categoryDriveFile = googleDriveService.files().create(categoryMetadata, categoryMediaContent)
                         .setFields("id")
                         .execute();
 
-                SharePref.init(AccountActivity.this).setCategoryListId(file2.getId());
+                SharePref.init(AccountActivity.this).setCategoryListId(categoryDriveFile.getId());
 
-                System.out.println("File ID: " + file2.getId());
+                System.out.println("File ID: " + categoryDriveFile.getId());
 
 
             }catch (UserRecoverableAuthIOException e){
@@ -399,11 +400,11 @@ public class AccountActivity extends BaseActivity {
 
             } catch (IOException e) {
                 try {
-                    file2 = googleDriveService.files().create(metadata2, mediaContent2)
+                    categoryDriveFile = googleDriveService.files().create(categoryMetadata, categoryMediaContent)
                             .setFields("id")
                             .execute();
 
-                    SharePref.init(AccountActivity.this).setCategoryListId(file2.getId());
+                    SharePref.init(AccountActivity.this).setCategoryListId(categoryDriveFile.getId());
                 } catch (IOException ioException) {
                     isSuccessful = false;
                     ioException.printStackTrace();
@@ -438,55 +439,55 @@ public class AccountActivity extends BaseActivity {
      * each stream is closed in finally whether or not it was opened.
      */
     public void load(){
-        FileInputStream fis = null;
-        FileInputStream fis1 = null;
-        FileInputStream fis2 = null;
+        FileInputStream taskFileInput = null;
+        FileInputStream noteFileInput = null;
+        FileInputStream categoryFileInput = null;
         try {
-            fis = openFileInput("taskList.txt");
-            InputStreamReader isr = new InputStreamReader(fis);
-            BufferedReader bufferedReader = new BufferedReader(isr);
+            taskFileInput = openFileInput("taskList.txt");
+            InputStreamReader taskStreamReader = new InputStreamReader(taskFileInput);
+            BufferedReader taskBufferedReader = new BufferedReader(taskStreamReader);
             // Gson writes JSON on one line with newlines inside strings escaped, so the first line
             // holds the whole list.
-            String sb = bufferedReader.readLine();
+            String taskJson = taskBufferedReader.readLine();
 
             Gson gson = new Gson();
-            ArrayList<TaskModel> get = gson.fromJson(sb,new TypeToken<ArrayList<TaskModel>>(){}.getType());
+            ArrayList<TaskModel> restoredTasks = gson.fromJson(taskJson,new TypeToken<ArrayList<TaskModel>>(){}.getType());
             // Notes and categories are restored, and alarms set, only when the task list parses,
             // even to an empty list.
-            if (get != null){
-                writeTaskInPref(context,get);
-                fis1 = openFileInput("noteList.txt");
-                InputStreamReader isr1 = new InputStreamReader(fis1);
-                BufferedReader bufferedReader1  = new BufferedReader(isr1);
-                String sb1 = bufferedReader1.readLine();
+            if (restoredTasks != null){
+                writeTaskInPref(context,restoredTasks);
+                noteFileInput = openFileInput("noteList.txt");
+                InputStreamReader noteStreamReader = new InputStreamReader(noteFileInput);
+                BufferedReader noteBufferedReader  = new BufferedReader(noteStreamReader);
+                String noteJson = noteBufferedReader.readLine();
 
-                ArrayList<NoteModel> get1 = gson.fromJson(sb1,new TypeToken<ArrayList<NoteModel>>(){}.getType());
-                writeNoteInPref(context,get1);
+                ArrayList<NoteModel> restoredNotes = gson.fromJson(noteJson,new TypeToken<ArrayList<NoteModel>>(){}.getType());
+                writeNoteInPref(context,restoredNotes);
 
-                fis2 = openFileInput("categoryList.txt");
-                InputStreamReader isr2 = new InputStreamReader(fis2);
-                BufferedReader bufferedReader2  = new BufferedReader(isr2);
-                String sb2 = bufferedReader2.readLine();
+                categoryFileInput = openFileInput("categoryList.txt");
+                InputStreamReader categoryStreamReader = new InputStreamReader(categoryFileInput);
+                BufferedReader categoryBufferedReader  = new BufferedReader(categoryStreamReader);
+                String categoryJson = categoryBufferedReader.readLine();
 
-                ArrayList<String> get2 = gson.fromJson(sb2,new TypeToken<ArrayList<String>>(){}.getType());
-                writeCategoryInPref(context,get2);
+                ArrayList<String> restoredCategories = gson.fromJson(categoryJson,new TypeToken<ArrayList<String>>(){}.getType());
+                writeCategoryInPref(context,restoredCategories);
 
                 Calendar calSet = Calendar.getInstance();
-                for (int i = 0; i < get.size(); i++){
-                    String date = get.get(i).getTaskDate();
-                    String time = get.get(i).getTaskTime();
+                for (int i = 0; i < restoredTasks.size(); i++){
+                    String date = restoredTasks.get(i).getTaskDate();
+                    String time = restoredTasks.get(i).getTaskTime();
 
                     // Dates are split on '-' as day, month, year and times on ':' as hour, minute,
                     // so "09:30" gives hour 9 and minute 30.
-                    String[] dateSelected = date.split("-");
-                    String[] timeSelect = time.split(":");
+                    String[] dateParts = date.split("-");
+                    String[] timeParts = time.split(":");
 
                     try {
-                        int taskDay = Integer.parseInt(dateSelected[0]);
-                        int taskMonth = Integer.parseInt(dateSelected[1]);
-                        int taskYear = Integer.parseInt(dateSelected[2]);
-                        int taskHour = Integer.parseInt(timeSelect[0]);
-                        int taskMin = Integer.parseInt(timeSelect[1]);
+                        int taskDay = Integer.parseInt(dateParts[0]);
+                        int taskMonth = Integer.parseInt(dateParts[1]);
+                        int taskYear = Integer.parseInt(dateParts[2]);
+                        int taskHour = Integer.parseInt(timeParts[0]);
+                        int taskMin = Integer.parseInt(timeParts[1]);
 
                         calSet.set(Calendar.YEAR,taskYear);
                         calSet.set(Calendar.MONTH,taskMonth - 1);
@@ -508,23 +509,23 @@ public class AccountActivity extends BaseActivity {
         }catch (IOException e){
             e.printStackTrace();
         }finally {
-            if (fis != null){
+            if (taskFileInput != null){
                 try {
-                    fis.close();
+                    taskFileInput.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-            if (fis1 != null){
+            if (noteFileInput != null){
                 try {
-                    fis1.close();
+                    noteFileInput.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-            if (fis2 != null){
+            if (categoryFileInput != null){
                 try {
-                    fis2.close();
+                    categoryFileInput.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -569,32 +570,30 @@ public class AccountActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            String fileId = "taskList.txt";
+            String taskFileName = "taskList.txt";
 
-            FileOutputStream fos = null;
-            FileOutputStream fos1 = null;
-            FileOutputStream fos2 = null;
+            FileOutputStream taskFileStream = null;
+            FileOutputStream noteFileStream = null;
+            FileOutputStream categoryFileStream = null;
             try {
                 // A failure to open the local files is only logged; the download still runs
                 try {
-                    java.io.File filePath = new java.io.File(getFilesDir().getAbsolutePath() + "/" +fileId);
-                    java.io.File filePath1 = new java.io.File(getFilesDir().getAbsolutePath() + "/" +"noteList.txt");
-                    java.io.File filePath2 = new java.io.File(getFilesDir().getAbsolutePath() + "/" +"categoryList.txt");
+                    java.io.File taskFilePath = new java.io.File(getFilesDir().getAbsolutePath() + "/" +taskFileName);
+                    java.io.File noteFilePath = new java.io.File(getFilesDir().getAbsolutePath() + "/" +"noteList.txt");
+                    java.io.File categoryFilePath = new java.io.File(getFilesDir().getAbsolutePath() + "/" +"categoryList.txt");
 
                     // Opening these streams truncates all three local files before any download,
                     // so a name that the Drive listing does not return leaves its local file
                     // empty.
-                    fos = new FileOutputStream(filePath);
-                    fos1 = new FileOutputStream(filePath1);
-                    fos2 = new FileOutputStream(filePath2);
+                    taskFileStream = new FileOutputStream(taskFilePath);
+                    noteFileStream = new FileOutputStream(noteFilePath);
+                    categoryFileStream = new FileOutputStream(categoryFilePath);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
 
-                ArrayList<File> matchedFiles;
                 FileList result = null;
                 try {
-                    matchedFiles = new ArrayList<>();
                     // Only the first page of at most 3 files is read; with the drive.file scope
                     // the listing covers only files this app created or opened, matched below by
                     // exact name.
@@ -613,17 +612,14 @@ public class AccountActivity extends BaseActivity {
                                 if (name.equals("categoryList.txt")){
                                     // Each Drive name is routed to the stream of the local file
                                     // with the same name.
-                                    OutputStream outputStream = fos2;
                                     googleDriveService.files().get(files.get(i).getId())
-                                            .executeMediaAndDownloadTo(outputStream);
+                                            .executeMediaAndDownloadTo(categoryFileStream);
                                 }else if(name.equals("noteList.txt")){
-                                    OutputStream outputStream = fos1;
                                     googleDriveService.files().get(files.get(i).getId())
-                                            .executeMediaAndDownloadTo(outputStream);
+                                            .executeMediaAndDownloadTo(noteFileStream);
                                 }else if (name.equals("taskList.txt")){
-                                    OutputStream outputStream = fos;
                                     googleDriveService.files().get(files.get(i).getId())
-                                            .executeMediaAndDownloadTo(outputStream);
+                                            .executeMediaAndDownloadTo(taskFileStream);
 
                                 }
                             }
@@ -641,7 +637,7 @@ public class AccountActivity extends BaseActivity {
                 e.printStackTrace();
                 googleDriveService = null;
             }finally {
-                for (OutputStream stream : new OutputStream[]{fos, fos1, fos2}) {
+                for (OutputStream stream : new OutputStream[]{taskFileStream, noteFileStream, categoryFileStream}) {
                     try {
                         if (stream != null) stream.close();
                     } catch (IOException e) {
@@ -663,7 +659,7 @@ public class AccountActivity extends BaseActivity {
     private GoogleSignInClient buildGoogleSignInClient(){
         GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
-                .requestScopes(new Scope("https://www.googleapis.com/auth/drive.file"))
+                .requestScopes(new Scope(DriveScopes.DRIVE_FILE))
                 .build();
 
         // The client asks for email and drive.file; signOut and the sign-in intent both use a
@@ -703,7 +699,7 @@ public class AccountActivity extends BaseActivity {
                 .addOnSuccessListener(new OnSuccessListener<GoogleSignInAccount>() {
                     @Override
                     public void onSuccess(GoogleSignInAccount googleSignInAccount) {
-                        credentials = GoogleAccountCredential.usingOAuth2(AccountActivity.this, Collections.singleton("https://www.googleapis.com/auth/drive.file"));
+                        credentials = GoogleAccountCredential.usingOAuth2(AccountActivity.this, Collections.singleton(DriveScopes.DRIVE_FILE));
                         credentials.setSelectedAccount(googleSignInAccount.getAccount());
                         SharePref.init(AccountActivity.this).setUserEmail(googleSignInAccount.getEmail());
                         if (googleSignInAccount.getPhotoUrl() != null) {
@@ -737,18 +733,18 @@ public class AccountActivity extends BaseActivity {
         String json = gson.toJson(list);
         // The key text, including case and spaces, is part of the stored format; readers must use
         // the same key.
-        spe.putString("my categories", json);
+        spe.putString(TaskEdit.CATEGORY_PREF, json);
         spe.apply();
     }
 
-    private void writeTaskInPref(Context context,ArrayList<TaskModel> writes){
+    private void writeTaskInPref(Context context,ArrayList<TaskModel> tasks){
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor spe = sp.edit();
         Gson gson = new Gson();
-        String jsonList = gson.toJson(writes);
+        String jsonList = gson.toJson(tasks);
         // Stored under "My Tasks"; apply writes asynchronously, so the value is visible in memory
         // at once and reaches disk later.
-        spe.putString("My Tasks",jsonList);
+        spe.putString(TaskEdit.MY_TASK_PREF,jsonList);
         spe.apply();
     }
 
@@ -757,7 +753,7 @@ public class AccountActivity extends BaseActivity {
         SharedPreferences.Editor spe = sp.edit();
         Gson gson = new Gson();
         String json = gson.toJson(list);
-        spe.putString("My Notes", json);
+        spe.putString(NoteCreate.MY_NOTE_PREFS, json);
         spe.apply();
     }
 
@@ -772,10 +768,9 @@ public class AccountActivity extends BaseActivity {
         RQS_1 = Math.max(RQS_1 + 1, (int) System.currentTimeMillis());
         PendingIntent pendingIntent = PendingIntent.getBroadcast(getBaseContext(), RQS_1, alarmIntent,PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-        // Type 0 is AlarmManager.RTC_WAKEUP, so the time is wall-clock milliseconds and the alarm
-        // wakes the device.
-        alarmManager.setExact(0, calSet.getTimeInMillis(), pendingIntent);
+        // The time is wall-clock milliseconds and the alarm wakes the device.
+        alarmManager.setExact(AlarmManager.RTC_WAKEUP, calSet.getTimeInMillis(), pendingIntent);
         // INTERVAL_DAY*7 is 604,800,000 ms, so the task alarm repeats weekly from its set time.
-        alarmManager.setRepeating(0, calSet.getTimeInMillis(),AlarmManager.INTERVAL_DAY*7, pendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calSet.getTimeInMillis(),AlarmManager.INTERVAL_DAY*7, pendingIntent);
     }
 }
