@@ -44,40 +44,40 @@ public class SharePref {
         return sharedPref.getString(USER_NAME, "Tap to Login");
     }
 
-    public void setUserName(String TYPE) {
-        sharedPref.edit().putString(USER_NAME, TYPE).commit();
+    public void setUserName(String userName) {
+        sharedPref.edit().putString(USER_NAME, userName).commit();
     }
 
     public String getUserEmail() {
         return sharedPref.getString(USER_EMAIL, "");
     }
 
-    public void setUserEmail(String TYPE) {
-        sharedPref.edit().putString(USER_EMAIL, TYPE).commit();
+    public void setUserEmail(String userEmail) {
+        sharedPref.edit().putString(USER_EMAIL, userEmail).commit();
     }
 
     public String getUserPicUrl() {
         return sharedPref.getString(USER_PIC_URL, "");
     }
 
-    public void setUserPicUrl(String TYPE) {
-        sharedPref.edit().putString(USER_PIC_URL, TYPE).commit();
+    public void setUserPicUrl(String userPicUrl) {
+        sharedPref.edit().putString(USER_PIC_URL, userPicUrl).commit();
     }
 
     public String getTaskListId() {
         return sharedPref.getString(TASK_LIST_ID, "");
     }
 
-    public void setTaskListId(String TYPE) {
-        sharedPref.edit().putString(TASK_LIST_ID, TYPE).commit();
+    public void setTaskListId(String taskListId) {
+        sharedPref.edit().putString(TASK_LIST_ID, taskListId).commit();
     }
 
     public String getNoteListId() {
         return sharedPref.getString(NOTE_LIST_ID, "");
     }
 
-    public void setNoteListId(String TYPE) {
-        sharedPref.edit().putString(NOTE_LIST_ID, TYPE).commit();
+    public void setNoteListId(String noteListId) {
+        sharedPref.edit().putString(NOTE_LIST_ID, noteListId).commit();
     }
 
     public String getCategoryListId() {
@@ -150,8 +150,8 @@ public class SharePref {
         return sharedPref.getString(COLLAPSIBLE_AD_IDS, context.getResources().getString(R.string.collapsible_Ad_id));
     }
 
-    public void setCollapsibleAdIds(String colladsibleAdIds) {
-        sharedPref.edit().putString(COLLAPSIBLE_AD_IDS, colladsibleAdIds).apply();
+    public void setCollapsibleAdIds(String collapsibleAdIds) {
+        sharedPref.edit().putString(COLLAPSIBLE_AD_IDS, collapsibleAdIds).apply();
     }
 
     public String getNativeAdIds() {

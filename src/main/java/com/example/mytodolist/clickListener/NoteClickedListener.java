@@ -5,6 +5,6 @@ public interface NoteClickedListener
     /**
      * Position 0 means the create-note tile was clicked.
      */
-    void NoteClick(int postion);
+    void NoteClick(int position);
     void NoteLongClick(int position);
 }
